@@ -1,0 +1,10 @@
+// Stand-in for the server's plug-in API (org.bukkit), so the plugin builds and runs without a game server; kept out of the plugin jar.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public interface Player extends HumanEntity {
+	Location getLocation();
+
+	boolean teleport(Location location);
+}

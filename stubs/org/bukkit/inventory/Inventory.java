@@ -1,0 +1,12 @@
+// Stand-in for the server's plug-in API (org.bukkit), so the plugin builds and runs without a game server; kept out of the plugin jar.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	String getName();
+
+	int getSize();
+
+	ItemStack getItem(int index);
+
+	void setItem(int index, ItemStack item);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the server's plug-in API (org.bukkit), so the plugin builds and runs without a game server; kept out of the plugin jar.
+package org.bukkit.inventory;
+
+import org.bukkit.entity.HumanEntity;
+
+public abstract class InventoryView {
+	public abstract Inventory getTopInventory();
+
+	public abstract HumanEntity getPlayer();
+}
