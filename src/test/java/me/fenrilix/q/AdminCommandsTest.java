@@ -1,6 +1,7 @@
 package me.fenrilix.q;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -74,7 +75,7 @@ class AdminCommandsTest extends QuizConsole {
 		assertTrue(run("chat Admin /10q setcommand").contains("to Admin: TYPE WHAT YOU WANT THE COMMAND TO BE(without the /):"));
 		String set = run("chat Admin give {player} diamond 1");
 		assertTrue(set.contains("to Admin: Command set to: give {player} diamond 1"));
-		assertTrue(!set.contains("to Bob:"));
+		assertFalse(set.contains("to Bob:"));
 		assertEquals("give {player} diamond 1", saved().getString("command"));
 		assertTrue(run("chat Admin /10q getcommand").contains("to Admin: ======= COMMAND: =======\nto Admin: give {player} diamond 1"));
 		assertTrue(run("chat Admin hello").contains("to Bob: <Admin> hello"));
