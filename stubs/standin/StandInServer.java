@@ -114,11 +114,10 @@ public class StandInServer implements Server, PluginManager {
 		return players.get(name);
 	}
 
-	public StandInPlayer join(String name, boolean op) {
+	public void join(String name, boolean op) {
 		StandInPlayer player = new StandInPlayer(this, name, op, new Location(getWorld("world"), 0, 64, 0, 0, 0));
 		players.put(name, player);
 		fire(new PlayerJoinEvent(player));
-		return player;
 	}
 
 	public void quit(StandInPlayer player) {
