@@ -28,9 +28,8 @@ public class Console {
 		}
 	}
 
-	/** Carries out one line, then waits up to 5 seconds for the threads it started, such as the plugin's own, to end. */
+	/** Carries out one line, then runs the tasks that it scheduled, as the server's ticks come. */
 	public void handle(String line) throws InterruptedException {
-		int threads = Thread.activeCount();
 		String[] words = line.trim().split("\\s+");
 		StandInPlayer player = words.length > 1 ? server.getPlayer(words[1]) : null;
 		try {
@@ -60,9 +59,6 @@ public class Console {
 		} catch (NumberFormatException e) {
 			server.out.println(FORMS);
 		}
-		long end = System.currentTimeMillis() + 5000;
-		while (Thread.activeCount() > threads && System.currentTimeMillis() < end) {
-			Thread.sleep(10);
-		}
+		server.runTasks();
 	}
 }

@@ -1,15 +1,17 @@
 // Stand-in game server: loads the plugin from plugin.yml and does the server's part of the API for it (players,
-// chat, commands, events, menus, worlds, log). No game runs here: what a player would see is printed instead.
+// chat, commands, events, menus, worlds, log, and the tasks it runs later on its own thread). No game runs here: what a player would see is printed instead.
 package standin;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Handler;
@@ -37,9 +39,11 @@ import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scheduler.BukkitTask;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer implements Server, PluginManager {
+public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	final PrintStream out;
 	private final File folder;
 	private final Logger logger = Logger.getAnonymousLogger();
@@ -48,6 +52,8 @@ public class StandInServer implements Server, PluginManager {
 	private final Map<Method, Listener> handlers = new LinkedHashMap<Method, Listener>();
 	private final Set<String> labels = new HashSet<String>();
 	private final Set<String> defaultPermissions = new HashSet<String>();
+	private final List<Task> tasks = new ArrayList<Task>();
+	private long ticks;
 	private JavaPlugin plugin;
 	private final ConsoleCommandSender console = new ConsoleCommandSender() {
 		@Override
@@ -186,6 +192,44 @@ public class StandInServer implements Server, PluginManager {
 	@Override
 	public PluginManager getPluginManager() {
 		return this;
+	}
+
+	@Override
+	public BukkitScheduler getScheduler() {
+		return this;
+	}
+
+	/** A task that waits for its tick. */
+	private static final class Task implements BukkitTask {
+		final Runnable runnable;
+		final long due;
+
+		Task(Runnable runnable, long due) {
+			this.runnable = runnable;
+			this.due = due;
+		}
+	}
+
+	/** Runs the task on the thread that turns the ticks, in runTasks, once delay ticks have passed (at least one). */
+	@Override
+	public BukkitTask runTaskLater(Plugin plugin, Runnable runnable, long delay) {
+		Task task = new Task(runnable, ticks + Math.max(1, delay));
+		tasks.add(task);
+		return task;
+	}
+
+	/** Turns the ticks, one each 50 ms as a real server does, running each task in its tick, until no task waits. */
+	public void runTasks() throws InterruptedException {
+		while (!tasks.isEmpty()) {
+			Thread.sleep(50);
+			ticks++;
+			for (Task task : new ArrayList<Task>(tasks)) {
+				if (task.due <= ticks) {
+					tasks.remove(task);
+					task.runnable.run();
+				}
+			}
+		}
 	}
 
 	@Override

@@ -51,11 +51,11 @@ public class Main extends JavaPlugin implements Listener {
 	public List<Player> stage10 = new ArrayList<Player>(); //PLAYERS STAGE 10(10TH QUESTION)
 	
 	/**
-	 * One shared instance, reused for every wrong answer.
+	 * The last one made. Each wrong answer makes its own, so waiting tasks never share a player.
 	 */
 	restart rs = new restart(); //RESTART THE STAGE (wrong answer)
 	/**
-	 * One shared instance, reused for every correct answer.
+	 * The last one made. Each correct answer makes its own, so waiting tasks never share a player.
 	 */
 	nextStage ns = new nextStage(); //THE NEXT STAGE! (correct answer)
 	
@@ -283,6 +283,8 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void talk(PlayerChatEvent event) {
 		Player player = event.getPlayer();
+		//a message that a chat menu below takes is not also an answer to the quiz
+		boolean inChatMenu = viewing.contains(player) || settingQ.contains(player) || settingA.contains(player) || settingCmd.contains(player);
 		
 		//if user is viewing questions and answers
 		if(viewing.contains(player)) {
@@ -344,6 +346,10 @@ public class Main extends JavaPlugin implements Listener {
 			settingCmd.remove(player);
 		}
 		
+		if(inChatMenu) {
+			return;
+		}
+		
 		//If user is answering the question
 		if(stage1.contains(player)) {
 			event.setCancelled(true);
@@ -351,19 +357,24 @@ public class Main extends JavaPlugin implements Listener {
 			// count, so "Regina " with a trailing space does not match.
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.1"))))) { //If they type the correct answer. (in the current stage)
 				player.sendMessage(ChatColor.GREEN + "CORRECT!"); //send the player 'correct'
-			// The same ns instance serves every player. setPlayer stores the player in it just
-			// before the new thread is started.
+			// Each answer gets a new nextStage, so a later answer cannot change the player that
+			// this one moves.
+			ns = new nextStage();
 			ns.setPlayer(player); //set the player variable in the runnable
-			// The player is not removed from stage1 here. nextStage does the removal when its
-			// thread runs.
-			new Thread(ns).start(); //run the thread.
+			// As on a wrong answer, the player leaves stage1 at once, so another message in the
+			// pause is not judged again. nextStage moves them on from their saved stage.
+			stage1.remove(player);
+			// The server runs it 4 ticks (200 ms) later on its own thread, where teleports and
+			// config writes belong.
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4); //run it later.
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				// On a wrong answer the player is removed from the current list before the restart
-				// thread runs, so restart only has to add them to stage 1.
+				// task runs, so restart only has to add them to stage 1.
 				stage1.remove(player); //remove the player from the list so he stops following the event.
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		} 
 		//(ALL THE BELOW ARE THE SAME.)
@@ -371,117 +382,144 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.2"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage2.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage2.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 		if(stage3.contains(player)) {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.3"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage3.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage3.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 		if(stage4.contains(player)) {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.4"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage4.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage4.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 		if(stage5.contains(player)) {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.5"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage5.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage5.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 		if(stage6.contains(player)) {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.6"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage6.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage6.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 		if(stage7.contains(player)) {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.7"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage7.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage7.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 		if(stage8.contains(player)) {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.8"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage8.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage8.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 		if(stage9.contains(player)) {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.9"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage9.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage9.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 		if(stage10.contains(player)) {
 			event.setCancelled(true);
 			if((event.getMessage().toLowerCase().equalsIgnoreCase(String.valueOf(getConfig().getString("answers.10"))))) {
 				player.sendMessage(ChatColor.GREEN + "CORRECT!");
+			ns = new nextStage();
 			ns.setPlayer(player);
-			new Thread(ns).start();
+			stage10.remove(player);
+			Bukkit.getServer().getScheduler().runTaskLater(this, ns, 4);
 			} else {
 				player.sendMessage(ChatColor.RED + "WRONG!");
 				stage10.remove(player);
+				rs = new restart();
 				rs.setPlayer(player);
-				new Thread(rs).start();
+				Bukkit.getServer().getScheduler().runTaskLater(this, rs, 4);
 			}
 		}
 	}
@@ -492,9 +530,10 @@ public class Main extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		
 			//create the player in the config if they don't exist yet
-		if(!String.valueOf(getConfig().getString("joinedplayers")).contains(player.getName())) {
+		if(!(", " + getConfig().getString("joinedplayers")).contains(", " + player.getName() + ", ")) {
 		// A new entry always starts at stage 1, but only when the name is not already found in
-		// joinedplayers.
+		// joinedplayers. Each name there ends with ", ", so a whole name is looked for, not a part
+		// of a longer one.
 		getConfig().set("players." + player.getName() + ".stage", 1); //set them too stage 1
 		this.saveConfig();
 		getConfig().set("players." + player.getName() + ".settingQA", ""); //set their QA number to nothing
@@ -504,7 +543,7 @@ public class Main extends JavaPlugin implements Listener {
 		//if plugin is enabled
 		if(Boolean.valueOf(getConfig().getBoolean("enabled")) == true) {
 			if(player.hasPermission("10q.play")) { //if the user has permission to play 10q.
-				if(getConfig().getString("joinedplayers").contains(player.getName())) { //if the list of joined players contains this players name
+				if((", " + getConfig().getString("joinedplayers")).contains(", " + player.getName() + ", ")) { //if the list of joined players contains this players name
 					// getInt returns 0 when the stage key is missing, for example after
 					// resetplayers clears "players". A 0 falls through to the restart branch
 					// below.
@@ -766,10 +805,10 @@ public void stagefinished(Player player) {
 	Bukkit.broadcastMessage(ChatColor.LIGHT_PURPLE + "CONGRATULATIONS " + player.getName() + " FOR COMPLETING ALL 10 QUESTIONS!"); //send the finished message as a broadcast
 	
 	//execute the command if the players name isnt in the completedplayers list.
-	if(!getConfig().getString("completedplayers").contains(player.getName())) {
-	// Only a missing key counts as unset here. The empty string stored by setupConfig and
-	// resetConfig passes this test and is dispatched.
-	if(getConfig().get("command") == null) { //if the command is null(not set)
+	if(!(", " + getConfig().getString("completedplayers")).contains(", " + player.getName() + ", ")) {
+	// A missing key and the empty string stored by setupConfig and resetConfig both count as
+	// unset.
+	if(getConfig().get("command") == null || getConfig().getString("command").isEmpty()) { //if the command is null or empty(not set)
 		Bukkit.getServer().getLogger().info("NO COMMAND SET FOR COMPLETING QUESTIONS!!"); //do this
 	} else {
 	String command = String.valueOf(getConfig().getString("command")); //set command to the command from the config
@@ -1608,8 +1647,9 @@ public void stagefinished(Player player) {
             }
         }
 	}
-	// false is returned on every path, whether or not a subcommand ran.
-	return false;
+	// A player's /10q was handled above, so the server adds no usage text. From the console nothing
+	// runs, and the server shows the usage.
+	return sender instanceof Player;
 	}
 	
 
@@ -1620,7 +1660,7 @@ public void stagefinished(Player player) {
 public class restart implements Runnable { //for the wrong answers
 	
 	/**
-	 * Holds the last player set. run reads it when the thread starts.
+	 * Holds the player who answered. run reads it when the task runs.
 	 */
 	Player player1 = null; //the player this runnable works on
 	public void setPlayer(Player player) {
@@ -1629,16 +1669,16 @@ public class restart implements Runnable { //for the wrong answers
 	
 	@Override
 	public void run() {
-	// Any exception in the pause or the teleport is caught and dropped without a message.
+	// Any exception in the teleport is caught and its stack trace printed.
 	try {
 		player1.sendMessage(ChatColor.GOLD + "Loading...");
-		// A 200 ms pause shows "Loading..." before the teleport. It runs on a thread started by
-		// the chat handler, not inside the chat event.
-		Thread.sleep(200);
+		// The chat handler has the server run this 200 ms (4 ticks) after the answer, on the
+		// server's own thread, not inside the chat event.
 		// The wrong-answer path has already removed the player from their current stage list, so
 		// this call leaves them only in the stage 1 list.
 		stage1(player1); //send them back to stage 1.
 	} catch(Exception e) {
+		e.printStackTrace();
 	}
 }
 
@@ -1655,49 +1695,49 @@ public void setPlayer(Player player) {
 	
 	@Override
 	public void run() {
-		// As in restart, any exception is caught and dropped, and the player then stays in
-		// whatever list they were in.
+		// As in restart, any exception is caught and printed.
 		try {
 		player1.sendMessage(ChatColor.GOLD + "Loading...");
-		Thread.sleep(200);
-		// The next stage is chosen by which list currently holds the player, checked from stage 1
-		// up to stage 10. Each stageN method adds the player to its list, and this branch removes
-		// them from the old list first, so a player should sit in exactly one stage list at a
-		// time.
-		if(stage1.contains(player1)) {
+		// The chat handler has already taken the player out of their stage list, so the next
+		// stage is chosen by the stage saved for them, from stage 1 up to stage 10. Each stageN
+		// method adds the player to its list and saves its number, so a player should sit in
+		// exactly one stage list at a time.
+		int stage = Integer.valueOf(getConfig().getInt("players." + player1.getName() + ".stage"));
+		if(stage == 1) {
 			stage1.remove(player1); //remove them from the 1st question list so they stop following the event (stage2 adds them to the 2nd list)
 			stage2(player1);
-		} else if (stage2.contains(player1)) {
+		} else if (stage == 2) {
 			stage2.remove(player1);
 			stage3(player1);
-		}else if (stage3.contains(player1)) {
+		}else if (stage == 3) {
 			stage3.remove(player1);
 			stage4(player1);
-		}else if (stage4.contains(player1)) {
+		}else if (stage == 4) {
 			stage4.remove(player1);
 			stage5(player1);
-		}else if (stage5.contains(player1)) {
+		}else if (stage == 5) {
 			stage5.remove(player1);
 			stage6(player1);
-		}else if (stage6.contains(player1)) {
+		}else if (stage == 6) {
 			stage6.remove(player1);
 			stage7(player1);
-		}else if (stage7.contains(player1)) {
+		}else if (stage == 7) {
 			stage7.remove(player1);
 			stage8(player1);
-		}else if (stage8.contains(player1)) {
+		}else if (stage == 8) {
 			stage8.remove(player1);
 			stage9(player1);
-		}else if (stage9.contains(player1)) {
+		}else if (stage == 9) {
 			stage9.remove(player1);
 			stage10(player1);
-		}else if (stage10.contains(player1)) {
+		}else if (stage == 10) {
 			stage10.remove(player1);
 			// A correct answer on stage 10 leads to stagefinished. That method itself calls
 			// stage1, so a player who finishes is put straight back into the stage 1 list.
 			stagefinished(player1); //(go to stage "finished")
 		}
 	} catch(Exception e) {
+		e.printStackTrace();
 	}
 	}
 	

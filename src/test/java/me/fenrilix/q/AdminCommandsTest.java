@@ -82,6 +82,16 @@ class AdminCommandsTest extends QuizConsole {
 	}
 
 	@Test
+	void aLineForAChatMenuIsNoAnswerForAnAdminWhoPlays() throws Exception {
+		setLocations(LOCATIONS);
+		run("chat Admin /10q enable", "quit Admin", "join Admin op", "chat Admin /10q setcommand");
+		String set = run("chat Admin say {player}");
+		assertTrue(set.contains("to Admin: Command set to: say {player}"));
+		assertFalse(set.contains("WRONG!"));
+		assertTrue(run("chat Admin idk").contains("to Admin: = = = Stage 2 = = ="));
+	}
+
+	@Test
 	void enableNeedsEveryLocationAndEachSwitchSaysWhenItIsAlreadyDone() throws Exception {
 		setLocations(Arrays.copyOfRange(LOCATIONS, 1, 11));
 		assertTrue(run("chat Admin /10q enable").contains("to Admin: Cannot enable! Not all locations are set!"));

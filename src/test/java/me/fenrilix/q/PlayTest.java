@@ -51,6 +51,19 @@ class PlayTest extends QuizConsole {
 	}
 
 	@Test
+	void answersWithinOnePauseMoveEachPlayerOneStage() throws Exception {
+		run("join Bob", "join Carl");
+		server.chat(server.getPlayer("Bob"), "Idk");
+		server.chat(server.getPlayer("Carl"), "Idk");
+		server.chat(server.getPlayer("Bob"), "Idk");
+		server.runTasks();
+		assertEquals(2, saved().getInt("players.Bob.stage"));
+		assertEquals(2, saved().getInt("players.Carl.stage"));
+		assertTrue(run("chat Carl Kim Cambell").contains("to Carl: = = = Stage 3 = = ="));
+		assertTrue(run("chat Bob Kim Cambell").contains("to Bob: = = = Stage 3 = = ="));
+	}
+
+	@Test
 	void aRejoiningPlayerResumesTheirStage() throws Exception {
 		run("join Bob", "chat Bob Idk", "chat Bob Kim Cambell", "quit Bob");
 		String back = run("join Bob");

@@ -22,19 +22,20 @@ abstract class QuizConsole {
 	File folder;
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 	private Console console;
+	StandInServer server;
 	Main main;
 
 	/** Starts the server and the plugin as the console does, and an op, Admin, joins. */
 	String start() throws Exception {
 		output.reset();
-		StandInServer server = new StandInServer(folder, new PrintStream(output, true, "UTF-8"));
+		server = new StandInServer(folder, new PrintStream(output, true, "UTF-8"));
 		main = (Main) server.loadPlugin();
 		console = new Console(server);
 		String started = new String(output.toByteArray(), StandardCharsets.UTF_8);
 		return started + run("join Admin op");
 	}
 
-	/** Carries out the lines, each after the threads of the one before have ended, and gives what they printed. */
+	/** Carries out the lines, each after the tasks of the one before have run, and gives what they printed. */
 	String run(String... lines) throws InterruptedException {
 		output.reset();
 		for (String line : lines) {
