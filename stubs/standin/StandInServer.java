@@ -1,5 +1,6 @@
 // Stand-in game server: loads the plugin from plugin.yml and does the server's part of the API for it (players,
-// chat, commands, events, menus, worlds, log, and the tasks it runs later on its own thread). No game runs here: what a player would see is printed instead.
+// chat, commands, events, menus, worlds, log, and tasks run later on its own thread). No game runs here: what a
+// player would see is printed instead.
 package standin;
 
 import java.io.File;
