@@ -594,9 +594,9 @@ public class Main extends JavaPlugin implements Listener {
 	//STAGE 1, etc. (all stages are the same so i will only comment on one of them)
 	public void stage1(Player player) {
 		//get location 1 coordinates
-		double x1 = Double.valueOf(getConfig().getDouble("locations.1.loc.x"));
-		double y1 = Double.valueOf(getConfig().getDouble("locations.1.loc.y"));
-		double z1 = Double.valueOf(getConfig().getDouble("locations.1.loc.z"));
+		double x1 = getConfig().getDouble("locations.1.loc.x");
+		double y1 = getConfig().getDouble("locations.1.loc.y");
+		double z1 = getConfig().getDouble("locations.1.loc.z");
 		// Pitch and yaw are read as ints, so fractional degrees saved by setloc are cut off.
 		// Example: 45.7 becomes 45.
 		float pitch1 = Integer.valueOf(getConfig().getInt("locations.1.loc.pitch"));
@@ -620,9 +620,9 @@ public class Main extends JavaPlugin implements Listener {
 	//etc (all stages are the same)
 public void stage2(Player player) {
 	// Same steps as stage1, for location 2 and question 2.
-	double x2 = Double.valueOf(getConfig().getDouble("locations.2.loc.x"));
-	double y2 = Double.valueOf(getConfig().getDouble("locations.2.loc.y"));
-	double z2 = Double.valueOf(getConfig().getDouble("locations.2.loc.z"));
+	double x2 = getConfig().getDouble("locations.2.loc.x");
+	double y2 = getConfig().getDouble("locations.2.loc.y");
+	double z2 = getConfig().getDouble("locations.2.loc.z");
 	float pitch2 = Integer.valueOf(getConfig().getInt("locations.2.loc.pitch"));
 	float yaw2 = Integer.valueOf(getConfig().getInt("locations.2.loc.yaw"));
 	World world2 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.2.loc.world")));
@@ -640,9 +640,9 @@ public void stage2(Player player) {
  * Same steps as stage1, for location 3 and question 3.
  */
 public void stage3(Player player) {
-	double x3 = Double.valueOf(getConfig().getDouble("locations.3.loc.x"));
-	double y3 = Double.valueOf(getConfig().getDouble("locations.3.loc.y"));
-	double z3 = Double.valueOf(getConfig().getDouble("locations.3.loc.z"));
+	double x3 = getConfig().getDouble("locations.3.loc.x");
+	double y3 = getConfig().getDouble("locations.3.loc.y");
+	double z3 = getConfig().getDouble("locations.3.loc.z");
 	float pitch3 = Integer.valueOf(getConfig().getInt("locations.3.loc.pitch"));
 	float yaw3 = Integer.valueOf(getConfig().getInt("locations.3.loc.yaw"));
 	World world3 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.3.loc.world")));
@@ -659,9 +659,9 @@ public void stage3(Player player) {
  * Same steps as stage1, for location 4 and question 4.
  */
 public void stage4(Player player) {
-	double x4 = Double.valueOf(getConfig().getDouble("locations.4.loc.x"));
-	double y4 = Double.valueOf(getConfig().getDouble("locations.4.loc.y"));
-	double z4 = Double.valueOf(getConfig().getDouble("locations.4.loc.z"));
+	double x4 = getConfig().getDouble("locations.4.loc.x");
+	double y4 = getConfig().getDouble("locations.4.loc.y");
+	double z4 = getConfig().getDouble("locations.4.loc.z");
 	float pitch4 = Integer.valueOf(getConfig().getInt("locations.4.loc.pitch"));
 	float yaw4 = Integer.valueOf(getConfig().getInt("locations.4.loc.yaw"));
 	World world4 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.4.loc.world")));
@@ -678,9 +678,9 @@ public void stage4(Player player) {
  * Same steps as stage1, for location 5 and question 5.
  */
 public void stage5(Player player) {
-	double x5 = Double.valueOf(getConfig().getDouble("locations.5.loc.x"));
-	double y5 = Double.valueOf(getConfig().getDouble("locations.5.loc.y"));
-	double z5 = Double.valueOf(getConfig().getDouble("locations.5.loc.z"));
+	double x5 = getConfig().getDouble("locations.5.loc.x");
+	double y5 = getConfig().getDouble("locations.5.loc.y");
+	double z5 = getConfig().getDouble("locations.5.loc.z");
 	float pitch5 = Integer.valueOf(getConfig().getInt("locations.5.loc.pitch"));
 	float yaw5 = Integer.valueOf(getConfig().getInt("locations.5.loc.yaw"));
 	World world5 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.5.loc.world")));
@@ -697,9 +697,9 @@ public void stage5(Player player) {
  * Same steps as stage1, for location 6 and question 6.
  */
 public void stage6(Player player) {
-	double x6 = Double.valueOf(getConfig().getDouble("locations.6.loc.x"));
-	double y6 = Double.valueOf(getConfig().getDouble("locations.6.loc.y"));
-	double z6 = Double.valueOf(getConfig().getDouble("locations.6.loc.z"));
+	double x6 = getConfig().getDouble("locations.6.loc.x");
+	double y6 = getConfig().getDouble("locations.6.loc.y");
+	double z6 = getConfig().getDouble("locations.6.loc.z");
 	float pitch6 = Integer.valueOf(getConfig().getInt("locations.6.loc.pitch"));
 	float yaw6 = Integer.valueOf(getConfig().getInt("locations.6.loc.yaw"));
 	World world6 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.6.loc.world")));
@@ -716,9 +716,9 @@ public void stage6(Player player) {
  * Same steps as stage1, for location 7 and question 7.
  */
 public void stage7(Player player) {
-	double x7 = Double.valueOf(getConfig().getDouble("locations.7.loc.x"));
-	double y7 = Double.valueOf(getConfig().getDouble("locations.7.loc.y"));
-	double z7 = Double.valueOf(getConfig().getDouble("locations.7.loc.z"));
+	double x7 = getConfig().getDouble("locations.7.loc.x");
+	double y7 = getConfig().getDouble("locations.7.loc.y");
+	double z7 = getConfig().getDouble("locations.7.loc.z");
 	float pitch7 = Integer.valueOf(getConfig().getInt("locations.7.loc.pitch"));
 	float yaw7 = Integer.valueOf(getConfig().getInt("locations.7.loc.yaw"));
 	World world7 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.7.loc.world")));
@@ -735,9 +735,9 @@ public void stage7(Player player) {
  * Same steps as stage1, for location 8 and question 8.
  */
 public void stage8(Player player) {
-	double x8 = Double.valueOf(getConfig().getDouble("locations.8.loc.x"));
-	double y8 = Double.valueOf(getConfig().getDouble("locations.8.loc.y"));
-	double z8 = Double.valueOf(getConfig().getDouble("locations.8.loc.z"));
+	double x8 = getConfig().getDouble("locations.8.loc.x");
+	double y8 = getConfig().getDouble("locations.8.loc.y");
+	double z8 = getConfig().getDouble("locations.8.loc.z");
 	float pitch8 = Integer.valueOf(getConfig().getInt("locations.8.loc.pitch"));
 	float yaw8 = Integer.valueOf(getConfig().getInt("locations.8.loc.yaw"));
 	World world8 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.8.loc.world")));
@@ -754,9 +754,9 @@ public void stage8(Player player) {
  * Same steps as stage1, for location 9 and question 9.
  */
 public void stage9(Player player) {
-	double x9 = Double.valueOf(getConfig().getDouble("locations.9.loc.x"));
-	double y9 = Double.valueOf(getConfig().getDouble("locations.9.loc.y"));
-	double z9 = Double.valueOf(getConfig().getDouble("locations.9.loc.z"));
+	double x9 = getConfig().getDouble("locations.9.loc.x");
+	double y9 = getConfig().getDouble("locations.9.loc.y");
+	double z9 = getConfig().getDouble("locations.9.loc.z");
 	float pitch9 = Integer.valueOf(getConfig().getInt("locations.9.loc.pitch"));
 	float yaw9 = Integer.valueOf(getConfig().getInt("locations.9.loc.yaw"));
 	World world9 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.9.loc.world")));
@@ -773,9 +773,9 @@ public void stage9(Player player) {
  * Same steps as stage1, for location 10 and question 10.
  */
 public void stage10(Player player) {
-	double x10 = Double.valueOf(getConfig().getDouble("locations.10.loc.x"));
-	double y10 = Double.valueOf(getConfig().getDouble("locations.10.loc.y"));
-	double z10 = Double.valueOf(getConfig().getDouble("locations.10.loc.z"));
+	double x10 = getConfig().getDouble("locations.10.loc.x");
+	double y10 = getConfig().getDouble("locations.10.loc.y");
+	double z10 = getConfig().getDouble("locations.10.loc.z");
 	float pitch10 = Integer.valueOf(getConfig().getInt("locations.10.loc.pitch"));
 	float yaw10 = Integer.valueOf(getConfig().getInt("locations.10.loc.yaw"));
 	World world10 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.10.loc.world")));
@@ -792,9 +792,9 @@ public void stage10(Player player) {
 //FINISHED (STAGE 11 lol)
 public void stagefinished(Player player) {
 	//get location of finished location and set player to it
-	double xfinished = Double.valueOf(getConfig().getDouble("locations.finished.loc.x"));
-	double yfinished = Double.valueOf(getConfig().getDouble("locations.finished.loc.y"));
-	double zfinished = Double.valueOf(getConfig().getDouble("locations.finished.loc.z"));
+	double xfinished = getConfig().getDouble("locations.finished.loc.x");
+	double yfinished = getConfig().getDouble("locations.finished.loc.y");
+	double zfinished = getConfig().getDouble("locations.finished.loc.z");
 	// The finished location is read the same way as the stage locations, with pitch and yaw cut to
 	// whole degrees.
 	float pitchfinished = Integer.valueOf(getConfig().getInt("locations.finished.loc.pitch"));
