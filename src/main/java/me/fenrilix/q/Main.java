@@ -307,7 +307,7 @@ public class Main extends JavaPlugin implements Listener {
 		
 			// The number was written by the menu click, from 1 to 10. Question and answer editing
 			// share this one settingQA key per player.
-			int qNum = Integer.valueOf(getConfig().getInt("players." + player.getName() + ".settingQA")); //get the question number which is saved on a per-player basis.
+			int qNum = getConfig().getInt("players." + player.getName() + ".settingQA"); //get the question number which is saved on a per-player basis.
 			// The chat message is stored exactly as typed, with no trimming.
 			getConfig().set("questions."+qNum, event.getMessage()); //set the questions.(number) to the message.
 			this.saveConfig();
@@ -324,7 +324,7 @@ public class Main extends JavaPlugin implements Listener {
 		if(settingA.contains(player)) {
 			event.setCancelled(true); //cancels event (what the player typed)
 			
-			int qNum = Integer.valueOf(getConfig().getInt("players." + player.getName() + ".settingQA")); //get the question number which is saved on a per-player basis.
+			int qNum = getConfig().getInt("players." + player.getName() + ".settingQA"); //get the question number which is saved on a per-player basis.
 			getConfig().set("answers."+qNum, event.getMessage()); //set the answers.(number) to the message again
 			this.saveConfig();
 			getConfig().set("players." + player.getName() + ".settingQA", ""); 
@@ -547,7 +547,7 @@ public class Main extends JavaPlugin implements Listener {
 					// getInt returns 0 when the stage key is missing, for example after
 					// resetplayers clears "players". A 0 falls through to the restart branch
 					// below.
-					int stage = Integer.valueOf(getConfig().getInt("players." + player.getName() + ".stage")); //change the stage varible to the players current stage
+					int stage = getConfig().getInt("players." + player.getName() + ".stage"); //change the stage varible to the players current stage
 						if(stage == 1) {
 							stage1(player); //send them to stage 1 if they are in it
 						} else if(stage == 2) {
@@ -599,8 +599,8 @@ public class Main extends JavaPlugin implements Listener {
 		double z1 = getConfig().getDouble("locations.1.loc.z");
 		// Pitch and yaw are read as ints, so fractional degrees saved by setloc are cut off.
 		// Example: 45.7 becomes 45.
-		float pitch1 = Integer.valueOf(getConfig().getInt("locations.1.loc.pitch"));
-		float yaw1 = Integer.valueOf(getConfig().getInt("locations.1.loc.yaw"));
+		float pitch1 = getConfig().getInt("locations.1.loc.pitch");
+		float yaw1 = getConfig().getInt("locations.1.loc.yaw");
 		// The world is looked up by its saved name. The location is only as valid as that world
 		// being loaded under the same name.
 		World world1 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.1.loc.world")));
@@ -623,8 +623,8 @@ public void stage2(Player player) {
 	double x2 = getConfig().getDouble("locations.2.loc.x");
 	double y2 = getConfig().getDouble("locations.2.loc.y");
 	double z2 = getConfig().getDouble("locations.2.loc.z");
-	float pitch2 = Integer.valueOf(getConfig().getInt("locations.2.loc.pitch"));
-	float yaw2 = Integer.valueOf(getConfig().getInt("locations.2.loc.yaw"));
+	float pitch2 = getConfig().getInt("locations.2.loc.pitch");
+	float yaw2 = getConfig().getInt("locations.2.loc.yaw");
 	World world2 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.2.loc.world")));
 	Location loc2 = new Location(world2, x2, y2, z2, yaw2, pitch2);
 	player.teleport(loc2);
@@ -643,8 +643,8 @@ public void stage3(Player player) {
 	double x3 = getConfig().getDouble("locations.3.loc.x");
 	double y3 = getConfig().getDouble("locations.3.loc.y");
 	double z3 = getConfig().getDouble("locations.3.loc.z");
-	float pitch3 = Integer.valueOf(getConfig().getInt("locations.3.loc.pitch"));
-	float yaw3 = Integer.valueOf(getConfig().getInt("locations.3.loc.yaw"));
+	float pitch3 = getConfig().getInt("locations.3.loc.pitch");
+	float yaw3 = getConfig().getInt("locations.3.loc.yaw");
 	World world3 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.3.loc.world")));
 	Location loc3 = new Location(world3, x3, y3, z3, yaw3, pitch3);
 	player.teleport(loc3);
@@ -662,8 +662,8 @@ public void stage4(Player player) {
 	double x4 = getConfig().getDouble("locations.4.loc.x");
 	double y4 = getConfig().getDouble("locations.4.loc.y");
 	double z4 = getConfig().getDouble("locations.4.loc.z");
-	float pitch4 = Integer.valueOf(getConfig().getInt("locations.4.loc.pitch"));
-	float yaw4 = Integer.valueOf(getConfig().getInt("locations.4.loc.yaw"));
+	float pitch4 = getConfig().getInt("locations.4.loc.pitch");
+	float yaw4 = getConfig().getInt("locations.4.loc.yaw");
 	World world4 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.4.loc.world")));
 	Location loc4 = new Location(world4, x4, y4, z4, yaw4, pitch4);
 	player.teleport(loc4);
@@ -681,8 +681,8 @@ public void stage5(Player player) {
 	double x5 = getConfig().getDouble("locations.5.loc.x");
 	double y5 = getConfig().getDouble("locations.5.loc.y");
 	double z5 = getConfig().getDouble("locations.5.loc.z");
-	float pitch5 = Integer.valueOf(getConfig().getInt("locations.5.loc.pitch"));
-	float yaw5 = Integer.valueOf(getConfig().getInt("locations.5.loc.yaw"));
+	float pitch5 = getConfig().getInt("locations.5.loc.pitch");
+	float yaw5 = getConfig().getInt("locations.5.loc.yaw");
 	World world5 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.5.loc.world")));
 	Location loc5 = new Location(world5, x5, y5, z5, yaw5, pitch5);
 	player.teleport(loc5);
@@ -700,8 +700,8 @@ public void stage6(Player player) {
 	double x6 = getConfig().getDouble("locations.6.loc.x");
 	double y6 = getConfig().getDouble("locations.6.loc.y");
 	double z6 = getConfig().getDouble("locations.6.loc.z");
-	float pitch6 = Integer.valueOf(getConfig().getInt("locations.6.loc.pitch"));
-	float yaw6 = Integer.valueOf(getConfig().getInt("locations.6.loc.yaw"));
+	float pitch6 = getConfig().getInt("locations.6.loc.pitch");
+	float yaw6 = getConfig().getInt("locations.6.loc.yaw");
 	World world6 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.6.loc.world")));
 	Location loc6 = new Location(world6, x6, y6, z6, yaw6, pitch6);
 	player.teleport(loc6);
@@ -719,8 +719,8 @@ public void stage7(Player player) {
 	double x7 = getConfig().getDouble("locations.7.loc.x");
 	double y7 = getConfig().getDouble("locations.7.loc.y");
 	double z7 = getConfig().getDouble("locations.7.loc.z");
-	float pitch7 = Integer.valueOf(getConfig().getInt("locations.7.loc.pitch"));
-	float yaw7 = Integer.valueOf(getConfig().getInt("locations.7.loc.yaw"));
+	float pitch7 = getConfig().getInt("locations.7.loc.pitch");
+	float yaw7 = getConfig().getInt("locations.7.loc.yaw");
 	World world7 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.7.loc.world")));
 	Location loc7 = new Location(world7, x7, y7, z7, yaw7, pitch7);
 	player.teleport(loc7);
@@ -738,8 +738,8 @@ public void stage8(Player player) {
 	double x8 = getConfig().getDouble("locations.8.loc.x");
 	double y8 = getConfig().getDouble("locations.8.loc.y");
 	double z8 = getConfig().getDouble("locations.8.loc.z");
-	float pitch8 = Integer.valueOf(getConfig().getInt("locations.8.loc.pitch"));
-	float yaw8 = Integer.valueOf(getConfig().getInt("locations.8.loc.yaw"));
+	float pitch8 = getConfig().getInt("locations.8.loc.pitch");
+	float yaw8 = getConfig().getInt("locations.8.loc.yaw");
 	World world8 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.8.loc.world")));
 	Location loc8 = new Location(world8, x8, y8, z8, yaw8, pitch8);
 	player.teleport(loc8);
@@ -757,8 +757,8 @@ public void stage9(Player player) {
 	double x9 = getConfig().getDouble("locations.9.loc.x");
 	double y9 = getConfig().getDouble("locations.9.loc.y");
 	double z9 = getConfig().getDouble("locations.9.loc.z");
-	float pitch9 = Integer.valueOf(getConfig().getInt("locations.9.loc.pitch"));
-	float yaw9 = Integer.valueOf(getConfig().getInt("locations.9.loc.yaw"));
+	float pitch9 = getConfig().getInt("locations.9.loc.pitch");
+	float yaw9 = getConfig().getInt("locations.9.loc.yaw");
 	World world9 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.9.loc.world")));
 	Location loc9 = new Location(world9, x9, y9, z9, yaw9, pitch9);
 	player.teleport(loc9);
@@ -776,8 +776,8 @@ public void stage10(Player player) {
 	double x10 = getConfig().getDouble("locations.10.loc.x");
 	double y10 = getConfig().getDouble("locations.10.loc.y");
 	double z10 = getConfig().getDouble("locations.10.loc.z");
-	float pitch10 = Integer.valueOf(getConfig().getInt("locations.10.loc.pitch"));
-	float yaw10 = Integer.valueOf(getConfig().getInt("locations.10.loc.yaw"));
+	float pitch10 = getConfig().getInt("locations.10.loc.pitch");
+	float yaw10 = getConfig().getInt("locations.10.loc.yaw");
 	World world10 = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.10.loc.world")));
 	Location loc10 = new Location(world10, x10, y10, z10, yaw10, pitch10);
 	player.teleport(loc10);
@@ -797,8 +797,8 @@ public void stagefinished(Player player) {
 	double zfinished = getConfig().getDouble("locations.finished.loc.z");
 	// The finished location is read the same way as the stage locations, with pitch and yaw cut to
 	// whole degrees.
-	float pitchfinished = Integer.valueOf(getConfig().getInt("locations.finished.loc.pitch"));
-	float yawfinished = Integer.valueOf(getConfig().getInt("locations.finished.loc.yaw"));
+	float pitchfinished = getConfig().getInt("locations.finished.loc.pitch");
+	float yawfinished = getConfig().getInt("locations.finished.loc.yaw");
 	World worldfinished = Bukkit.getWorld(String.valueOf(getConfig().getString("locations.finished.loc.world")));
 	Location locfinished = new Location(worldfinished, xfinished, yfinished, zfinished, yawfinished, pitchfinished);
 	player.teleport(locfinished); //teleport player to it.
@@ -1702,7 +1702,7 @@ public void setPlayer(Player player) {
 		// stage is chosen by the stage saved for them, from stage 1 up to stage 10. Each stageN
 		// method adds the player to its list and saves its number, so a player should sit in
 		// exactly one stage list at a time.
-		int stage = Integer.valueOf(getConfig().getInt("players." + player1.getName() + ".stage"));
+		int stage = getConfig().getInt("players." + player1.getName() + ".stage");
 		if(stage == 1) {
 			stage1.remove(player1); //remove them from the 1st question list so they stop following the event (stage2 adds them to the 2nd list)
 			stage2(player1);
