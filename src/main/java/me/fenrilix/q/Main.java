@@ -74,11 +74,11 @@ public class Main extends JavaPlugin implements Listener {
 		
 		
 		//AUTOMATICALLY DISABLE THE PLUGIN IF A LOC_STATUS IS FALSE.
-		if(Boolean.valueOf(getConfig().getBoolean("enabled")) == true) {
+		if(getConfig().getBoolean("enabled")) {
 			// All eleven status flags, stages 1 to 10 plus finished, must be true. If any is
 			// false, enabled is switched to false and saved, so players are not teleported to
 			// unset locations.
-			if(Boolean.valueOf(getConfig().getBoolean("locations.1.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.2.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.3.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.4.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.5.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.6.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.7.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.8.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.9.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.10.status")) == false || Boolean.valueOf(getConfig().getBoolean("locations.finished.status")) == false) {
+			if(!getConfig().getBoolean("locations.1.status") || !getConfig().getBoolean("locations.2.status") || !getConfig().getBoolean("locations.3.status") || !getConfig().getBoolean("locations.4.status") || !getConfig().getBoolean("locations.5.status") || !getConfig().getBoolean("locations.6.status") || !getConfig().getBoolean("locations.7.status") || !getConfig().getBoolean("locations.8.status") || !getConfig().getBoolean("locations.9.status") || !getConfig().getBoolean("locations.10.status") || !getConfig().getBoolean("locations.finished.status")) {
 				getConfig().set("enabled", false);
 				this.saveConfig();
 				Bukkit.getServer().getLogger().info("10QUESTIONS HAS AUTOMATICALLY BEEN DISABLED BECAUSE NOT ALL LOCATIONS ARE SET!");
@@ -541,7 +541,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		
 		//if plugin is enabled
-		if(Boolean.valueOf(getConfig().getBoolean("enabled")) == true) {
+		if(getConfig().getBoolean("enabled")) {
 			if(player.hasPermission("10q.play")) { //if the user has permission to play 10q.
 				if((", " + getConfig().getString("joinedplayers")).contains(", " + player.getName() + ", ")) { //if the list of joined players contains this players name
 					// getInt returns 0 when the stage key is missing, for example after
@@ -1340,14 +1340,14 @@ public void stagefinished(Player player) {
             						// get("enabled") is null only if the key has been removed from
             						// the config file.
             						if(getConfig().get("enabled") != null) { //if enabled boolean is not null (why would it be?)
-            							boolean enbld = Boolean.valueOf(getConfig().getBoolean("enabled")); //get the 'enabled boolean
+            							boolean enbld = getConfig().getBoolean("enabled"); //get the 'enabled boolean
             							if(enbld == true) { //if true
             								player.sendMessage(ChatColor.RED + "10Questions already enabled!"); //already enabled!
             							} else if(enbld == false) { //if it is disabled set it to be enabled. (only if the locations have all been set!
             								// Enabling needs all eleven status flags to be true,
             								// the same rule onEnable uses to switch the plugin
             								// off.
-            								if(Boolean.valueOf(getConfig().getBoolean("locations.1.status")) && Boolean.valueOf(getConfig().getBoolean("locations.2.status")) && Boolean.valueOf(getConfig().getBoolean("locations.3.status")) && Boolean.valueOf(getConfig().getBoolean("locations.4.status")) && Boolean.valueOf(getConfig().getBoolean("locations.5.status")) && Boolean.valueOf(getConfig().getBoolean("locations.6.status")) && Boolean.valueOf(getConfig().getBoolean("locations.7.status")) && Boolean.valueOf(getConfig().getBoolean("locations.8.status")) && Boolean.valueOf(getConfig().getBoolean("locations.9.status")) && Boolean.valueOf(getConfig().getBoolean("locations.10.status")) && Boolean.valueOf(getConfig().getBoolean("locations.finished.status"))) { 
+            								if(getConfig().getBoolean("locations.1.status") && getConfig().getBoolean("locations.2.status") && getConfig().getBoolean("locations.3.status") && getConfig().getBoolean("locations.4.status") && getConfig().getBoolean("locations.5.status") && getConfig().getBoolean("locations.6.status") && getConfig().getBoolean("locations.7.status") && getConfig().getBoolean("locations.8.status") && getConfig().getBoolean("locations.9.status") && getConfig().getBoolean("locations.10.status") && getConfig().getBoolean("locations.finished.status")) { 
                                            getConfig().set("enabled", true); //set the boolean to true (save it)
             									saveConfig();
             									player.sendMessage(ChatColor.GREEN + "10Questions has been enabled!");
@@ -1363,7 +1363,7 @@ public void stagefinished(Player player) {
     						} else if (args[0].equalsIgnoreCase("disable")) {
     							if(player.hasPermission("10q.disable")) {
     								if(getConfig().get("enabled") != null) {
-    									boolean enbld = Boolean.valueOf(getConfig().getBoolean("enabled"));
+    									boolean enbld = getConfig().getBoolean("enabled");
     									if(enbld == false) {
     										player.sendMessage(ChatColor.RED + "10Questions already disabled!"); //disabling it.. but it is already disabled!
     									} else if(enbld == true) { //okay but its enabled lets disable it!
