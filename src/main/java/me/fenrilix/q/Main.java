@@ -1414,7 +1414,7 @@ public void stagefinished(Player player) {
             						if(args[1].equalsIgnoreCase("1")) { //if the 2nd arguement is a 1, save the player's current location
             							// The world is saved by name, and stage1 to stage10 load
             							// it back with Bukkit.getWorld.
-            							getConfig().set("locations.1.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.1.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.1.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1434,7 +1434,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 1 has been set!");
             						} else if(args[1].equalsIgnoreCase("2")) {
-            							getConfig().set("locations.2.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.2.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.2.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1450,7 +1450,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 2 has been set!");
             						} else if(args[1].equalsIgnoreCase("3")) {
-            							getConfig().set("locations.3.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.3.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.3.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1466,7 +1466,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 3 has been set!");
             						} else if (args[1].equalsIgnoreCase("4")) {
-            							getConfig().set("locations.4.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.4.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.4.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1482,7 +1482,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 4 has been set!");
             						} else if(args[1].equalsIgnoreCase("5")) {
-            							getConfig().set("locations.5.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.5.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.5.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1498,7 +1498,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 5 has been set!");
             						} else if (args[1].equalsIgnoreCase("6")) {
-            							getConfig().set("locations.6.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.6.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.6.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1514,7 +1514,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 6 has been set!");
             						} else if (args[1].equalsIgnoreCase("7")) {
-            							getConfig().set("locations.7.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.7.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.7.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1530,7 +1530,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 7 has been set!");
             						} else if (args[1].equalsIgnoreCase("8")) {
-            							getConfig().set("locations.8.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.8.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.8.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1546,7 +1546,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 8 has been set!");
             						} else if (args[1].equalsIgnoreCase("9")) {
-            							getConfig().set("locations.9.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.9.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.9.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1562,7 +1562,7 @@ public void stagefinished(Player player) {
             							this.saveConfig();
             							player.sendMessage(ChatColor.GREEN + "10Questions location 9 has been set!");
             						} else if(args[1].equalsIgnoreCase("10")) {
-            							getConfig().set("locations.10.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.10.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.10.loc.x", player.getLocation().getX());
             							this.saveConfig();
@@ -1580,7 +1580,7 @@ public void stagefinished(Player player) {
             						} else if(args[1].equalsIgnoreCase("finished")) {
             							// The finished location uses the same keys under
             							// "finished" and is needed for enabling.
-            							getConfig().set("locations.finished.loc.world", player.getLocation().getWorld().getName().toString());
+            							getConfig().set("locations.finished.loc.world", player.getLocation().getWorld().getName());
             							this.saveConfig();
             							getConfig().set("locations.finished.loc.x", player.getLocation().getX());
             							this.saveConfig();
